@@ -1,0 +1,42 @@
+package selmevio.com.rptworkouttracker.fragments;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected view-model factory of a StatisticDetailFragment from the provider given at
+ * construction.
+ */
+public final class StatisticDetailFragment_MembersInjector
+    implements MembersInjector<StatisticDetailFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public StatisticDetailFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<StatisticDetailFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new StatisticDetailFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(StatisticDetailFragment instance) {
+    // A null fragment is rejected before any field is written.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
+
+  /**
+   * Sets the field from a fresh provider call without the null check of injectMembers.
+   */
+  public static void injectViewModelFactory(
+      StatisticDetailFragment instance, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
+}
