@@ -1,0 +1,98 @@
+package selmevio.com.rptworkouttracker.activities;
+
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
+import android.os.Bundle;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+
+import javax.inject.Inject;
+
+import selmevio.com.rptworkouttracker.R;
+import selmevio.com.rptworkouttracker.fragments.DetailListFragment;
+import selmevio.com.rptworkouttracker.fragments.FinishFragment;
+import selmevio.com.rptworkouttracker.fragments.MainFragment;
+import selmevio.com.rptworkouttracker.fragments.StatisticDetailFragment;
+import selmevio.com.rptworkouttracker.fragments.StatisticFragment;
+import selmevio.com.rptworkouttracker.fragments.WorkoutFragment;
+import selmevio.com.rptworkouttracker.viewmodels.ShareViewModel;
+
+/**
+ * Hosts every screen: shows the fragment for each value of the shared fragment id, and the bottom
+ * navigation sets 1 (main), 2 (workout) and 3 (statistics).
+ */
+public class MainActivity extends AppCompatActivity implements HasSupportFragmentInjector {
+
+    @Inject
+    DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;
+
+    @Inject
+    ViewModelProvider.Factory viewModelFactory;
+
+    private ShareViewModel shareViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        shareViewModel = ViewModelProviders.of(this, viewModelFactory).get(ShareViewModel.class);
+        // The view model outlives a rotation; it is set up only when it is new.
+        if (shareViewModel.getFragment_id() == null) {
+            shareViewModel.init();
+        }
+        shareViewModel.getFragment_id().observe(this, this::showFragment);
+
+        BottomNavigationView navigation = findViewById(R.id.navigation);
+        navigation.setOnNavigationItemSelectedListener(item -> {
+            switch (item.getItemId()) {
+                case R.id.navigation_main:
+                    shareViewModel.setFragmentId(1);
+                    return true;
+                case R.id.navigation_workout:
+                    shareViewModel.setFragmentId(2);
+                    return true;
+                case R.id.navigation_statistic:
+                    shareViewModel.setFragmentId(3);
+                    return true;
+            }
+            return false;
+        });
+    }
+
+    private void showFragment(Integer fragmentId) {
+        Fragment fragment;
+        switch (fragmentId) {
+            case 2:
+                fragment = new WorkoutFragment();
+                break;
+            case 3:
+                fragment = new StatisticFragment();
+                break;
+            case 4:
+                fragment = new FinishFragment();
+                break;
+            case 5:
+                fragment = new StatisticDetailFragment();
+                break;
+            case 6:
+                fragment = new DetailListFragment();
+                break;
+            default:
+                fragment = new MainFragment();
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+    }
+
+    @Override
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        return dispatchingAndroidInjector;
+    }
+}
