@@ -1,18 +1,16 @@
 package selmevio.com.rptworkouttracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static selmevio.com.rptworkouttracker.AppTestSupport.await;
+import static selmevio.com.rptworkouttracker.AppTestSupport.launch;
+import static selmevio.com.rptworkouttracker.AppTestSupport.text;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
-
-import java.util.function.BooleanSupplier;
+import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,38 +19,13 @@ import selmevio.com.rptworkouttracker.activities.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** Runs the main looper until the condition holds; Room and the executors work on other threads. */
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    static String text(MainActivity activity, int id) {
-        TextView view = activity.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    /** Starts the launcher activity of the manifest, as a tap on the app's icon does. */
-    static MainActivity launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertEquals(App.class, app.getClass());
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-    }
-
+    /** A returning user, who picked a level on an earlier start. */
     @Test
     public void startShowsTheThreeSeededWorkoutsOnTheCards() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE)
+                .edit().putInt("LEVELPICKED", 1).commit();
         MainActivity activity = launch();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         await(() -> "Legs".equals(text(activity, R.id.tv_title_three)));
         assertEquals("Push", text(activity, R.id.tv_title_one));
         assertEquals("Pull", text(activity, R.id.tv_title_two));

@@ -2,10 +2,12 @@ package selmevio.com.rptworkouttracker.activities;
 
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -17,15 +19,18 @@ import javax.inject.Inject;
 import selmevio.com.rptworkouttracker.R;
 import selmevio.com.rptworkouttracker.fragments.DetailListFragment;
 import selmevio.com.rptworkouttracker.fragments.FinishFragment;
+import selmevio.com.rptworkouttracker.fragments.FirstFragment;
 import selmevio.com.rptworkouttracker.fragments.MainFragment;
 import selmevio.com.rptworkouttracker.fragments.StatisticDetailFragment;
 import selmevio.com.rptworkouttracker.fragments.StatisticFragment;
 import selmevio.com.rptworkouttracker.fragments.WorkoutFragment;
+import selmevio.com.rptworkouttracker.utils.sharedPrefHelper;
 import selmevio.com.rptworkouttracker.viewmodels.ShareViewModel;
 
 /**
  * Hosts every screen: shows the fragment for each value of the shared fragment id, and the bottom
- * navigation sets 1 (main), 2 (workout) and 3 (statistics).
+ * navigation sets 1 (main), 2 (workout) and 3 (statistics). Until a level has been picked, the app
+ * starts with the intro and the level picker (0).
  */
 public class MainActivity extends AppCompatActivity implements HasSupportFragmentInjector {
 
@@ -35,7 +40,10 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
     @Inject
     ViewModelProvider.Factory viewModelFactory;
 
+    private static final String PREF_LEVEL = "LEVELPICKED";
+
     private ShareViewModel shareViewModel;
+    private BottomNavigationView navigation;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,10 +55,12 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
         // The view model outlives a rotation; it is set up only when it is new.
         if (shareViewModel.getFragment_id() == null) {
             shareViewModel.init();
+            if (sharedPrefHelper.getSharedPreferenceInt(this, PREF_LEVEL, 0) == 0) {
+                startActivity(new Intent(this, IntroActivity.class));
+                shareViewModel.setFragmentId(0);
+            }
         }
-        shareViewModel.getFragment_id().observe(this, this::showFragment);
-
-        BottomNavigationView navigation = findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(item -> {
             switch (item.getItemId()) {
                 case R.id.navigation_main:
@@ -65,11 +75,20 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
             }
             return false;
         });
+        shareViewModel.getFragment_id().observe(this, this::showFragment);
     }
 
     private void showFragment(Integer fragmentId) {
+        // The picker is left only by picking a level, which leads to the main screen (1).
+        navigation.setVisibility(fragmentId == 0 ? View.GONE : View.VISIBLE);
+        if (fragmentId == 1) {
+            sharedPrefHelper.setSharedPreferenceInt(this, PREF_LEVEL, 1);
+        }
         Fragment fragment;
         switch (fragmentId) {
+            case 0:
+                fragment = new FirstFragment();
+                break;
             case 2:
                 fragment = new WorkoutFragment();
                 break;

@@ -157,8 +157,9 @@ public class FirstFragment extends Fragment {
 
         // save exercises
         for (Exercise e : list) {
-            // The id read on the next line comes from this exercise after saving; if saving does
-            // not set it, every result gets the same id.
+            // The table is empty at the first start: each exercise gets its place in the list, 1
+            // to 9, as its id before it is saved, and the result below is stored under that id.
+            e.setId(list.indexOf(e) + 1);
             mainViewModel.saveExercise(e);
 
             // create a absolved (last) because exercise is not started yet!

@@ -26,6 +26,10 @@ public class sharedPrefHelper {
         return preferences(context).getLong(key, defValue);
     }
 
+    public static void setSharedPreferenceInt(Context context, String key, int value) {
+        preferences(context).edit().putInt(key, value).apply();
+    }
+
     public static void setSharedPreferenceLong(Context context, String key, long value) {
         preferences(context).edit().putLong(key, value).apply();
     }
