@@ -1,7 +1,8 @@
 /*
  * Stand-in for FlatTimeCollection's CountDownTimerView (com.github.anastr.flattimelib), which no
  * registry serves: a small View that counts down the time given to start(), draws the part that is
- * left as an arc with the seconds in its middle, and calls the OnTimeFinish set on it at zero.
+ * left as an arc with the seconds in its middle, and calls the OnTimeFinish set on it at zero. It
+ * stops counting when it leaves the window.
  */
 package com.github.anastr.flattimelib;
 
@@ -71,6 +72,14 @@ public class CountDownTimerView extends View {
 
     public void setOnTimeFinish(OnTimeFinish onTimeFinish) {
         this.onTimeFinish = onTimeFinish;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -36,6 +38,19 @@ final class AppTestSupport {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         idle();
         return activity;
+    }
+
+    /** The first start of a new user: the level picker's button, then the main screen's cards. */
+    static MainActivity startWithLevel(int levelButton) {
+        MainActivity activity = launch();
+        click(activity, levelButton);
+        await(() -> text(activity, R.id.tv_title_three) != null
+                && !text(activity, R.id.tv_title_three).isEmpty());
+        return activity;
+    }
+
+    static SharedPreferences preferences() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE);
     }
 
     /** Runs the main looper until the condition holds; Room and the executors work on other threads. */

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static selmevio.com.rptworkouttracker.AppTestSupport.await;
 import static selmevio.com.rptworkouttracker.AppTestSupport.launch;
+import static selmevio.com.rptworkouttracker.AppTestSupport.preferences;
 import static selmevio.com.rptworkouttracker.AppTestSupport.text;
-
-import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import selmevio.com.rptworkouttracker.activities.MainActivity;
 
@@ -22,8 +20,7 @@ public class MainActivityTest {
     /** A returning user, who picked a level on an earlier start. */
     @Test
     public void startShowsTheThreeSeededWorkoutsOnTheCards() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE)
-                .edit().putInt("LEVELPICKED", 1).commit();
+        preferences().edit().putInt("LEVELPICKED", 1).commit();
         MainActivity activity = launch();
         assertNull(shadowOf(activity).getNextStartedActivity());
         await(() -> "Legs".equals(text(activity, R.id.tv_title_three)));

@@ -14,6 +14,9 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import javax.inject.Inject;
 
 import selmevio.com.rptworkouttracker.R;
@@ -30,7 +33,8 @@ import selmevio.com.rptworkouttracker.viewmodels.ShareViewModel;
 /**
  * Hosts every screen: shows the fragment for each value of the shared fragment id, and the bottom
  * navigation sets 1 (main), 2 (workout) and 3 (statistics). Until a level has been picked, the app
- * starts with the intro and the level picker (0).
+ * starts with the intro and the level picker (0). It stores the start date of each workout and,
+ * when one is finished, its id as the last workout done.
  */
 public class MainActivity extends AppCompatActivity implements HasSupportFragmentInjector {
 
@@ -41,6 +45,8 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
     ViewModelProvider.Factory viewModelFactory;
 
     private static final String PREF_LEVEL = "LEVELPICKED";
+    private static final String PREF_NEXT = "NEXTWORKOUT";
+    private static final String[] PREF_LAST = {"LASTPUSH", "LASTPULL", "LASTLEG"};
 
     private ShareViewModel shareViewModel;
     private BottomNavigationView navigation;
@@ -84,18 +90,24 @@ public class MainActivity extends AppCompatActivity implements HasSupportFragmen
         if (fragmentId == 1) {
             sharedPrefHelper.setSharedPreferenceInt(this, PREF_LEVEL, 1);
         }
+        int workoutId = shareViewModel.getSelectedWorkout().getId();
         Fragment fragment;
         switch (fragmentId) {
             case 0:
                 fragment = new FirstFragment();
                 break;
             case 2:
+                if (workoutId > 0 && !shareViewModel.getStarted()) {
+                    sharedPrefHelper.setSharedPreferenceString(this, PREF_LAST[workoutId - 1],
+                            SimpleDateFormat.getDateInstance(SimpleDateFormat.SHORT).format(new Date()));
+                }
                 fragment = new WorkoutFragment();
                 break;
             case 3:
                 fragment = new StatisticFragment();
                 break;
             case 4:
+                sharedPrefHelper.setSharedPreferenceInt(this, PREF_NEXT, workoutId);
                 fragment = new FinishFragment();
                 break;
             case 5:

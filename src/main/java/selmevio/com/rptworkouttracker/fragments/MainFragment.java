@@ -243,7 +243,9 @@ public class MainFragment extends Fragment {
 
         // mark the selected workout as active
 
-        switch (shareViewModel.getSelectedWorkout().getId()) {
+        int selected = shareViewModel.getSelectedWorkout().getId();
+        switch (selected == list.get(0).getId() ? 1 : selected == list.get(1).getId() ? 2
+                : selected == list.get(2).getId() ? 3 : 0) {
             case 1: {
                 tv_start1.setText(getString(R.string.active));
                 tv_start2.setText(getString(R.string.startWork));
@@ -272,7 +274,7 @@ public class MainFragment extends Fragment {
             public void onClick(View v) {
 
                 // test if the workout already started
-                if (shareViewModel.getSelectedWorkout().getId() == 1) {
+                if (shareViewModel.getSelectedWorkout().getId() == list.get(0).getId()) {
                     openWorkout(0, list);
                 } else {
                     // With no workout running the selection changes at once; otherwise the user
@@ -318,7 +320,7 @@ public class MainFragment extends Fragment {
             public void onClick(View v) {
                 // test if the workout already started
 
-                if (shareViewModel.getSelectedWorkout().getId() == 2) {
+                if (shareViewModel.getSelectedWorkout().getId() == list.get(1).getId()) {
                     openWorkout(1, list);
                 } else {
                     if (!shareViewModel.getStarted()) {
@@ -361,7 +363,7 @@ public class MainFragment extends Fragment {
             public void onClick(View v) {
                 // test if the workout already started
 
-                if (shareViewModel.getSelectedWorkout().getId() == 3) {
+                if (shareViewModel.getSelectedWorkout().getId() == list.get(2).getId()) {
                     openWorkout(2, list);
                 } else {
                     if (!shareViewModel.getStarted()) {

@@ -395,6 +395,8 @@ public class WorkoutFragment extends Fragment {
                     updateWorkoutset(1);
                     if(!shareViewModel.getFinished())
                         confTimer(shareViewModel.getTime());
+                    else
+                        shareViewModel.setFragmentId(4);
                 });
 
                 builder.create().show();

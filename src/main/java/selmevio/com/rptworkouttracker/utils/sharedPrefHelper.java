@@ -26,6 +26,10 @@ public class sharedPrefHelper {
         return preferences(context).getLong(key, defValue);
     }
 
+    public static void setSharedPreferenceString(Context context, String key, String value) {
+        preferences(context).edit().putString(key, value).apply();
+    }
+
     public static void setSharedPreferenceInt(Context context, String key, int value) {
         preferences(context).edit().putInt(key, value).apply();
     }
