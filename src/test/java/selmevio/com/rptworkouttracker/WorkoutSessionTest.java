@@ -216,5 +216,15 @@ public class WorkoutSessionTest {
         await(() -> "Active".equals(text(activity, R.id.tv_status_three)));
         assertEquals("Start workout", text(activity, R.id.tv_status_one));
         assertFalse(preferences().getString("LASTPUSH", "").isEmpty());
+
+        // The workout screen's cancel button ends the running workout.
+        navigate(activity, R.id.navigation_workout);
+        await(() -> "Bench press".equals(text(activity, R.id.tv_exercise_name)));
+        click(activity, R.id.cancel_fab);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(screen(activity) instanceof MainFragment);
+        await(() -> "Push".equals(text(activity, R.id.tv_title_three)));
+        assertEquals("Start workout", text(activity, R.id.tv_status_three));
     }
 }
