@@ -20,11 +20,14 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import selmevio.com.rptworkouttracker.activities.MainActivity;
 
 /** Starts the app as a user does and reads what it shows and stores. */
 final class AppTestSupport {
+
+    private static ActivityController<MainActivity> controller;
 
     private AppTestSupport() {
     }
@@ -35,9 +38,16 @@ final class AppTestSupport {
         assertEquals(App.class, app.getClass());
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Turns the device: the activity launched last is made again, as on a rotation. */
+    static MainActivity rotate() {
+        controller.recreate();
+        idle();
+        return controller.get();
     }
 
     /** The first start of a new user: the level picker's button, then the main screen's cards. */

@@ -11,6 +11,8 @@ import static selmevio.com.rptworkouttracker.AppTestSupport.click;
 import static selmevio.com.rptworkouttracker.AppTestSupport.idle;
 import static selmevio.com.rptworkouttracker.AppTestSupport.launch;
 import static selmevio.com.rptworkouttracker.AppTestSupport.preferences;
+import static selmevio.com.rptworkouttracker.AppTestSupport.rotate;
+import static selmevio.com.rptworkouttracker.AppTestSupport.rows;
 import static selmevio.com.rptworkouttracker.AppTestSupport.screen;
 import static selmevio.com.rptworkouttracker.AppTestSupport.startWithLevel;
 import static selmevio.com.rptworkouttracker.AppTestSupport.text;
@@ -28,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,8 +69,18 @@ public class WorkoutSessionTest {
         return SimpleDateFormat.getDateInstance(SimpleDateFormat.SHORT).format(new Date());
     }
 
+    /** Red for the exercise that missed its goal, green for the two that met it. */
+    private static void assertFinishButtons(MainActivity activity) {
+        int[] fabs = {R.id.exone_fab, R.id.extwo_fab, R.id.exthree_fab};
+        int[] colours = {Color.RED, Color.GREEN, Color.GREEN};
+        for (int i = 0; i < 3; i++) {
+            FloatingActionButton fab = activity.findViewById(fabs[i]);
+            assertEquals(colours[i], fab.getBackgroundTintList().getDefaultColor());
+        }
+    }
+
     @Test
-    public void aPushSessionRunsFromItsCardToTheFinishScreen() {
+    public void aPushSessionRunsFromItsCardToTheFinishScreen() throws InterruptedException {
         MainActivity activity = startWithLevel(R.id.select_better_btn);
         pass(Duration.ofMinutes(10));
         click(activity, R.id.cardcon_one);
@@ -116,28 +129,46 @@ public class WorkoutSessionTest {
         assertEquals(Arrays.asList("8|70", "7|70", "10|63", "12|56"),
                 awaitRows(4, "SELECT reps, weight FROM absolved WHERE exercise_id = 4 ORDER BY id"));
         awaitRows(17, "SELECT id FROM absolved");
-        int[] fabs = {R.id.exone_fab, R.id.extwo_fab, R.id.exthree_fab};
-        int[] colours = {Color.RED, Color.GREEN, Color.GREEN};
-        for (int i = 0; i < 3; i++) {
-            FloatingActionButton fab = activity.findViewById(fabs[i]);
-            assertEquals(colours[i], fab.getBackgroundTintList().getDefaultColor());
-        }
+        assertFinishButtons(activity);
         click(activity, R.id.exone_fab);
 
-        click(activity, R.id.end_btn);
-        assertTrue(screen(activity) instanceof MainFragment);
-        await(() -> "Pull".equals(text(activity, R.id.tv_title_one)));
-        assertEquals("Legs", text(activity, R.id.tv_title_two));
-        assertEquals("Push", text(activity, R.id.tv_title_three));
+        // A rotation shows the same results, and stores the sets and raises the weights only once.
+        MainActivity rotated = rotate();
+        assertTrue(screen(rotated) instanceof FinishFragment);
+        assertEquals("2462.5", text(rotated, R.id.tv_totalweight));
+        await(() -> ((FloatingActionButton) rotated.findViewById(R.id.exone_fab)).getBackgroundTintList()
+                .getDefaultColor() == Color.RED);
+        assertFinishButtons(rotated);
+        Thread.sleep(1000); // time for any second write to land
+        assertEquals(17, rows("SELECT id FROM absolved").size());
+        assertEquals(Arrays.asList("70", "17.5", "17.5"),
+                rows("SELECT weight FROM exercise WHERE workout_id = 1 ORDER BY position"));
+
+        click(rotated, R.id.end_btn);
+        assertTrue(screen(rotated) instanceof MainFragment);
+        await(() -> "Pull".equals(text(rotated, R.id.tv_title_one)));
+        assertEquals("Legs", text(rotated, R.id.tv_title_two));
+        assertEquals("Push", text(rotated, R.id.tv_title_three));
         for (int status : new int[] {R.id.tv_status_one, R.id.tv_status_two, R.id.tv_status_three}) {
-            assertEquals("Start workout", text(activity, status));
+            assertEquals("Start workout", text(rotated, status));
         }
-        assertEquals("Last started: " + today(), text(activity, R.id.tv_last_push));
-        assertEquals("", text(activity, R.id.tv_last_pull));
+        assertEquals("Last started: " + today(), text(rotated, R.id.tv_last_push));
+        assertEquals("", text(rotated, R.id.tv_last_pull));
     }
 
     @Test
     public void restTimeIsChosenInTenSecondStepsNeverBelowTenAndTheRestPanelFollowsIt() {
+        // Times show the same in a zone whose offset is not a whole hour.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            chooseRestTime();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static void chooseRestTime() {
         MainActivity activity = startWithLevel(R.id.select_beginner_btn);
         click(activity, R.id.cardcon_one);
         await(() -> "Bench press".equals(text(activity, R.id.tv_exercise_name)));
@@ -171,6 +202,14 @@ public class WorkoutSessionTest {
         assertEquals(View.VISIBLE, visibility(activity, R.id.cv_timer));
         pass(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, visibility(activity, R.id.cv_setview));
+
+        // Back on the workout in the last second of a rest, the next set shows.
+        click(activity, R.id.success_btn);
+        navigate(activity, R.id.navigation_main);
+        pass(Duration.ofMillis(19500));
+        navigate(activity, R.id.navigation_workout);
+        assertEquals(View.VISIBLE, visibility(activity, R.id.cv_setview));
+        navigate(activity, R.id.navigation_main);
     }
 
     @Test

@@ -70,6 +70,11 @@ public class FinishFragment extends Fragment {
      * weights or save exercises.
      */
     private Boolean finishedUpdate = false;
+    /**
+     * True when this session's results were already stored by an earlier finish screen, e.g.
+     * before a rotation: they are shown again but neither stored nor raised twice.
+     */
+    private Boolean resultsSaved;
     private List<Boolean> success;
     private List<Exercise> exercises;
     private List<Exercise> absolvedExercises;
@@ -93,6 +98,8 @@ public class FinishFragment extends Fragment {
         shareViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ShareViewModel.class);
         mainViewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel.class);
         mainViewModel.init();
+        resultsSaved = shareViewModel.getResultsSaved();
+        shareViewModel.setResultsSaved(true);
         // updateGoals uses success, which is only created below, so the list must exist before an
         // emission arrives.
         mainViewModel.getAllExercises().observe(this, this::updateGoals);
@@ -110,7 +117,7 @@ public class FinishFragment extends Fragment {
         });
 
         // Volume is the sum of weight times reps over all sets; for example, 5 reps at 60 plus 3
-        // at 70 gives 510.0. Every set is also stored with the current time.
+        // at 70 gives 510.0. Every set is also stored with the current time, once a session.
         if(shareViewModel.getAbsolvedSets().size() > 0){
             List<Absolved> absolved = new ArrayList<>();
             Double total = 0d;
@@ -120,7 +127,8 @@ public class FinishFragment extends Fragment {
             }
             tv_totalweight.setText(String.valueOf(total));
             for(Absolved data: absolved){
-                mainViewModel.saveAbsolved(data);
+                if(!resultsSaved)
+                    mainViewModel.saveAbsolved(data);
             }
         }
 
@@ -220,11 +228,13 @@ public class FinishFragment extends Fragment {
                 // Integer objects are compared with ==, so this is an identity check that only
                 // matches for small cached values.
                 if (goals.get(i) == absolvedSets.get(i).getReps()) {
-                    // When the first set hits the goal reps, the exercise gets 2.5 more weight and
-                    // is saved.
-                    exercisesModfiables.get(i).setWeight(exercisesModfiables.get(i).getWeight() + 2.5);
                     success.add(true);
-                    mainViewModel.saveExercise(exercisesModfiables.get(i));
+                    // When the first set hits the goal reps, the exercise gets 2.5 more weight and
+                    // is saved, once a session.
+                    if(!resultsSaved) {
+                        exercisesModfiables.get(i).setWeight(exercisesModfiables.get(i).getWeight() + 2.5);
+                        mainViewModel.saveExercise(exercisesModfiables.get(i));
+                    }
                     if(i == absolvedSets.size()-1){
                         finishedUpdate = true;
                     }

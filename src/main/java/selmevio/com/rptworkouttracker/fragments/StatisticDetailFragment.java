@@ -87,8 +87,7 @@ public class StatisticDetailFragment extends Fragment {
     }
 
     /**
-     * Each call adds a new series to the chart, so repeated emissions from the observed list stack
-     * further series on it.
+     * Each call replaces the chart's series with one drawn from the observed list.
      */
     private void updateChart(List<Absolved> listAbsolved){
 
@@ -118,6 +117,7 @@ public class StatisticDetailFragment extends Fragment {
             series.addPoint(new ValueLinePoint(date, absolvedValue));
         }
 
+        lineChart.clearChart();
         lineChart.addSeries(series);
         lineChart.startAnimation();
 

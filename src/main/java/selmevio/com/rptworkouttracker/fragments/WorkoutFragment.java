@@ -32,6 +32,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -518,19 +519,24 @@ public class WorkoutFragment extends Fragment {
 
         }
 
-        // Resumes a rest timer saved in onDestroyView from its remaining time.
+        // Resumes a rest timer saved in onDestroyView from its remaining time; a rest with no time
+        // left is over.
         if(shareViewModel.getTimerstarted()){
-            confTimer(shareViewModel.getResttime());
+            if(shareViewModel.getResttime()>0)
+                confTimer(shareViewModel.getResttime());
+            else
+                shareViewModel.setTimerstarted(false);
         }
 
     }
 
     /**
-     * The milliseconds are formatted as a date, so the result depends on the default time zone. At
+     * The milliseconds are formatted as a UTC date, so they read the same in every time zone. At
      * 60 minutes or more, the minutes wrap.
      */
     private String displayTime(long milliseconds){
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(milliseconds);
     }
 }

@@ -97,12 +97,10 @@ public class MainViewModel extends ViewModel {
     }
 
     /**
-     * This overwrites the list that getAllAbsolved returns. After it is called, getAllAbsolved
-     * yields the filtered list, and init's guard sees a non-null value.
+     * The entries of one exercise; the list that getAllAbsolved returns stays as it is.
      */
     public LiveData<List<Absolved>> getListAbsolvedById(String absolved){
-        this.absolvedLiveDataList = mainRepository.getListAbsolvedById(absolved);
-        return this.absolvedLiveDataList;
+        return mainRepository.getListAbsolvedById(absolved);
     }
 
 

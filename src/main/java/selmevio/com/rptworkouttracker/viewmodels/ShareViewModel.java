@@ -35,6 +35,7 @@ public class ShareViewModel extends ViewModel {
     private long resttime;
     private Boolean timerstarted;
     private Boolean finished;
+    private Boolean resultsSaved;
     List<WorkoutSet> workoutSets;
     List<absolvedSet> absolvedSets;
 
@@ -58,6 +59,7 @@ public class ShareViewModel extends ViewModel {
         resttime=0;
         realReps=0;
         finished=false;
+        resultsSaved = false;
         timerstarted = false;
         workoutSets = new ArrayList<>();
         absolvedSets = new ArrayList<>();
@@ -168,6 +170,14 @@ public class ShareViewModel extends ViewModel {
     public void setFinished(Boolean finished) {
         this.finished = finished;
     }
+
+    public Boolean getResultsSaved() {
+        return resultsSaved;
+    }
+
+    public void setResultsSaved(Boolean resultsSaved) {
+        this.resultsSaved = resultsSaved;
+    }
     //methods
     public void cancelWorkout(){
         setStarted(false);
@@ -177,6 +187,7 @@ public class ShareViewModel extends ViewModel {
         // it emptied.
         absolvedSets.clear();
         finished = false;
+        resultsSaved = false;
         setSelectedWorkout(new Workout("notselected", 0));
         setFragmentId(1);
     }
@@ -210,5 +221,16 @@ public class ShareViewModel extends ViewModel {
             }
         };
         countDownTimer.start();
+    }
+
+    /**
+     * Stops a rest countdown that is still running when the screen owning this view model closes.
+     */
+    @Override
+    protected void onCleared() {
+        try{
+            countDownTimer.cancel();
+        }catch (Exception ex){
+        }
     }
 }
