@@ -126,9 +126,10 @@ public class FinishFragment extends Fragment {
                 absolved.add(new Absolved(set.getId(), set.getReps(), set.getWeight().doubleValue(), new Date()));
             }
             tv_totalweight.setText(String.valueOf(total));
-            for(Absolved data: absolved){
-                if(!resultsSaved)
+            if(!resultsSaved) {
+                for(Absolved data: absolved){
                     mainViewModel.saveAbsolved(data);
+                }
             }
         }
 
