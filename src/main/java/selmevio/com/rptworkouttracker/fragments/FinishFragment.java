@@ -123,7 +123,7 @@ public class FinishFragment extends Fragment {
             Double total = 0d;
             for(absolvedSet set: shareViewModel.getAbsolvedSets()){
                 total = total + set.getWeight() * set.getReps();
-                absolved.add(new Absolved(set.getId(), set.getReps(), set.getWeight().doubleValue(), new Date()));
+                absolved.add(new Absolved(set.getId(), set.getReps(), set.getWeight(), new Date()));
             }
             tv_totalweight.setText(String.valueOf(total));
             if(!resultsSaved) {

@@ -237,9 +237,9 @@ public class MainFragment extends Fragment {
 
         // get to all tv
 
-        TextView tv_start1 = (TextView) getActivity().findViewById(R.id.tv_status_one);
-        TextView tv_start2 = (TextView) getActivity().findViewById(R.id.tv_status_two);
-        TextView tv_start3 = (TextView) getActivity().findViewById(R.id.tv_status_three);
+        TextView tv_start1 = getActivity().findViewById(R.id.tv_status_one);
+        TextView tv_start2 = getActivity().findViewById(R.id.tv_status_two);
+        TextView tv_start3 = getActivity().findViewById(R.id.tv_status_three);
 
         // mark the selected workout as active
 
