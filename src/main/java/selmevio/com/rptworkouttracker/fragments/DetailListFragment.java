@@ -84,14 +84,14 @@ public class DetailListFragment extends Fragment {
         tv_title.setText(getString(R.string.statisticof) + " " + exercise.getName());
     }
 
-    private void updateChart(List<Absolved> absolveds){
+    private void updateList(List<Absolved> absolveds){
         try {
             ArrayList<String> adapterItem = new ArrayList<>();
             for (Absolved absolved : absolveds) {
                 // Cast to float, so a weight of 2.5 is displayed as "2.5" in the list row.
-                float total = (float) absolved.getWeight() ;
+                float weight = (float) absolved.getWeight() ;
                 adapterItem.add("\n" + SimpleDateFormat.getDateTimeInstance().format(absolved.getDate()) +
-                        "\n" + absolved.getReps() + " x " + total + "\n");
+                        "\n" + absolved.getReps() + " x " + weight + "\n");
             }
             // Builds the adapter from App.context rather than the fragment's context.
             ArrayAdapter<String> adapter = new ArrayAdapter<>(App.context, android.R.layout.simple_list_item_1, adapterItem);
@@ -109,7 +109,7 @@ public class DetailListFragment extends Fragment {
         mainViewModel.init();
         // Both queries take the selected exercise id converted to a String.
         mainViewModel.getExerciseById(String.valueOf(shareViewModel.getSelectedExercise())).observe(this, this::updateUI);
-        mainViewModel.getListAbsolvedById(String.valueOf(shareViewModel.getSelectedExercise())).observe(this, this::updateChart);
+        mainViewModel.getListAbsolvedById(String.valueOf(shareViewModel.getSelectedExercise())).observe(this, this::updateList);
     }
 
     private void configureDagger() {

@@ -165,7 +165,7 @@ public class MainFragment extends Fragment {
 
             List<Integer> order = new ArrayList<>();
             List<Integer> iconIds = new ArrayList<>();
-            String texo = "";
+            String workoutNames = "";
 
             // The stored value is the workout just done; the cards start with the one after it.
             // Example: next = 1 gives order 2, 3, 1 with pull, legs, push icons.
@@ -215,7 +215,7 @@ public class MainFragment extends Fragment {
 
             for (Workout w : newList) {
 
-                texo = texo + w.getName() + "\n";
+                workoutNames = workoutNames + w.getName() + "\n";
 
             }
 
